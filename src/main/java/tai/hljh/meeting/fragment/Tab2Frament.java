@@ -1,0 +1,112 @@
+package tai.hljh.meeting.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.xin.ta.quand.R;
+
+import org.litepal.LitePal;
+
+import tai.hljh.meeting.activty.AddMimaActivity;
+import tai.hljh.meeting.ad.AdFragment;
+import tai.hljh.meeting.adapter.MimaAdapter;
+import tai.hljh.meeting.decoration.GridSpaceItemDecoration;
+import tai.hljh.meeting.entity.PasswordInfo;
+
+public class Tab2Frament extends AdFragment {
+    @BindView
+    FrameLayout fl_feed;
+    @BindView
+    QMUITopBarLayout topbar;
+    @BindView
+    RecyclerView list;
+    private MimaAdapter adapter;
+
+
+    /**
+     * Confirmation dialog: "取消" only dismisses it, and "确定" deletes the record whose id was
+     * captured here.
+     */
+    private void showDeleteDialog(final long id) {
+        QMUIDialog.b builder = new QMUIDialog.b(mActivity);
+        builder.A("确定要删除吗？");
+        builder.c("取消", (dialog, index) -> dialog.dismiss());
+        builder.c("确定", (dialog, index) -> deletePassword(id, dialog, index));
+        builder.u();
+    }
+
+    /**
+     * After deleting, the whole PasswordInfo table is reloaded into the adapter instead of
+     * removing a single row.
+     */
+    private void deletePassword(long id, QMUIDialog dialog, int index) {
+        dialog.dismiss();
+        LitePal.delete(PasswordInfo.class, id);
+        adapter.Q(LitePal.findAll(PasswordInfo.class));
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_tab2;
+    }
+
+    @Override
+    protected void initView() {
+        topbar.n("账号记录");
+        showFeedAd(fl_feed);
+
+        // The column count 2 here must match the span count given to GridSpaceItemDecoration.
+        list.setLayoutManager(new GridLayoutManager(mContext, 2));
+        list.addItemDecoration(new GridSpaceItemDecoration(2, e_2.a(mContext, 10), e_2.a(mContext, 10)));
+        adapter = new MimaAdapter();
+        list.setAdapter(adapter);
+        adapter.setDeleteListener(new MimaAdapter.OnDeleteListener() {
+            @Override
+            public void onItemDelete(long id) {
+                showDeleteDialog(id);
+            }
+        });
+    }
+
+    /**
+     * The add button first shows an ad; AddMimaActivity opens from onAdFinished.
+     */
+    @OnClick
+    public void onClick(View view) {
+        showAd();
+    }
+
+    @Override
+    protected void onAdFinished() {
+        fl_feed.post(new Runnable() {
+            @Override
+            public void run() {
+                startActivity(new Intent(mActivity, AddMimaActivity.class));
+            }
+        });
+
+    }
+
+    /**
+     * Reloads on every resume, so records saved in AddMimaActivity show up when the user returns.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        adapter.Q(LitePal.findAll(PasswordInfo.class));
+        adapter.N(R.layout.empty_ps_ui);
+
+    }
+
+}
