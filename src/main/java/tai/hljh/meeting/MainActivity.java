@@ -1,6 +1,6 @@
 /*
  * Builds the main screen: a tab bar with four tabs above a pager holding four fragments, with
- * swiping turned off, plus banner ads. setupViews runs the steps in a fixed order: tabs,
+ * swiping turned off, plus banner ads. initViews runs the steps in a fixed order: tabs,
  * fragments, ads, then a one-time seed of the LitePal database. The seed runs only when no
  * MemoryModel row exists. It copies the built-in memory and digital level lists and saves preset
  * game content rows.
@@ -19,10 +19,11 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
-import com.qmuiteam.qmui.widget.tab.c;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.xin.ta.quand.R;
 
 import java.util.ArrayList;
@@ -56,63 +57,64 @@ public class MainActivity extends AdActivity {
     @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
-    Map<Integer, com.qmuiteam.qmui.widget.tab.a> maps = new HashMap<>();
+    Map<Integer, QMUITab> maps = new HashMap<>();
 
     private ArrayList<BaseFragment> fragments;
 
     /**
      * One builder is reused for all four tabs. The settings made once at the top carry over to
-     * every tab. Each block then passes its own pair of drawables and a label before a(this)
-     * creates that tab. The four tabs go to p in the same order as the fragments list, and A is
+     * every tab. Each block then passes its own pair of drawables and a label before build(this)
+     * creates that tab. The four tabs go to addTab in the same order as the fragments list, and
+     * notifyDataChanged is
      * called only after all four are added.
      */
     private void initTabSegment() {
-        c tabBuilder = tabSegment.G();
-        tabBuilder.j(null, Typeface.DEFAULT_BOLD);
-        tabBuilder.g(1f);
-        tabBuilder.i(
-                e_2.k(this, 12),
-                e_2.k(this, 12));
-        tabBuilder.b(false);
-        tabBuilder.e(ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
-        tabBuilder.f(ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
-        tabBuilder.h("首页");
-        tabBuilder.b(false);
-        tabBuilder.k(false);
+        QMUITabBuilder tabBuilder = tabSegment.tabBuilder();
+        tabBuilder.setTypeface(null, Typeface.DEFAULT_BOLD);
+        tabBuilder.setSelectedIconScale(1f);
+        tabBuilder.setTextSize(
+                QMUIDisplayHelper.sp2px(this, 12),
+                QMUIDisplayHelper.sp2px(this, 12));
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
+        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
+        tabBuilder.setText("首页");
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.skinChangeWithTintColor(false);
 
-        com.qmuiteam.qmui.widget.tab.a tab1 = tabBuilder.a(this);
+        QMUITab tab1 = tabBuilder.build(this);
 
-        tabBuilder.e(ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
-        tabBuilder.f(ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
-        tabBuilder.h("账号记录");
-        tabBuilder.b(false);
-        tabBuilder.k(false);
-        com.qmuiteam.qmui.widget.tab.a tab2 = tabBuilder.a(this);
+        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
+        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
+        tabBuilder.setText("账号记录");
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.skinChangeWithTintColor(false);
+        QMUITab tab2 = tabBuilder.build(this);
 
-        tabBuilder.e(ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
-        tabBuilder.f(ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
-        tabBuilder.h("攻略大全");
-        tabBuilder.b(false);
-        tabBuilder.k(false);
-        com.qmuiteam.qmui.widget.tab.a tab3 = tabBuilder.a(this);
+        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
+        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
+        tabBuilder.setText("攻略大全");
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.skinChangeWithTintColor(false);
+        QMUITab tab3 = tabBuilder.build(this);
 
-        tabBuilder.e(ContextCompat.getDrawable(this, R.mipmap.tab4_nor));
-        tabBuilder.f(ContextCompat.getDrawable(this, R.mipmap.tab4_sel));
-        tabBuilder.h("我的");
-        tabBuilder.b(false);
-        tabBuilder.k(false);
-        com.qmuiteam.qmui.widget.tab.a tab4 = tabBuilder.a(this);
+        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab4_nor));
+        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab4_sel));
+        tabBuilder.setText("我的");
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.skinChangeWithTintColor(false);
+        QMUITab tab4 = tabBuilder.build(this);
 
-        tabSegment.p(tab1);
-        tabSegment.p(tab2);
-        tabSegment.p(tab3);
-        tabSegment.p(tab4);
-        tabSegment.A();
+        tabSegment.addTab(tab1);
+        tabSegment.addTab(tab2);
+        tabSegment.addTab(tab3);
+        tabSegment.addTab(tab4);
+        tabSegment.notifyDataChanged();
     }
 
     /**
      * A fragment's position in this list is its pager position: 0 is HomeFrament and 3 is
-     * SettingFragment, matching the order tab1 to tab4 are passed to p. The adapter keeps this
+     * SettingFragment, matching the order tab1 to tab4 are passed to addTab. The adapter keeps this
      * same list object.
      */
     private void initFragments() {
@@ -123,11 +125,11 @@ public class MainActivity extends AdActivity {
         this.fragments.add(new SettingFragment());
         viewPager.setAdapter(new MainPagerAdapter(getSupportFragmentManager(), fragments));
         viewPager.setSwipeable(false);
-        tabSegment.M(viewPager, false);
+        tabSegment.setupWithViewPager(viewPager, false);
     }
 
     @Override
-    protected void setupViews() {
+    protected void initViews() {
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         // initTabSegment must run before initFragments, so that the tabs already exist in
         // tabSegment when it is handed the pager. seedDatabaseIfEmpty runs last and synchronously,
@@ -178,12 +180,12 @@ public class MainActivity extends AdActivity {
     }
 
     private void initAds() {
-        if (AdConfig.disabled) {
+        if (AdConfig.adClosed) {
             return;
         }
         // Only ad type 2 initialises the AdManager singleton, with auto refresh off. Every other
         // type goes straight to the banner call.
-        if (AdConfig.adType == 2) {
+        if (AdConfig.adMode == 2) {
             AdManager adManager = AdManager.getInstance();
             adManager.init(this);
             adManager.setAutoRefresh(false);

@@ -26,9 +26,9 @@ public class AboutActivity extends BaseActivity {
     }
 
     @Override
-    protected void setupViews() {
-        topBar.n("关于我们");
-        topBar.k(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+    protected void initViews() {
+        topBar.setTitle("关于我们");
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
         version.setText("V1.2");
     }
 

@@ -1,5 +1,5 @@
 /*
- * Shows HTML text in a web view. setupViews reads an ArticleModel extra named model or a
+ * Shows HTML text in a web view. initViews reads an ArticleModel extra named model or a
  * GongNueModel extra named gongNueModel. For the latter, the HTML comes from the asset file named
  * by its content field. loadContent cleans the HTML with Jsoup on a background thread, then posts
  * the result to the UI thread, which dismisses the loading dialog and loads the page.
@@ -80,7 +80,7 @@ public class ArticleDetailActivity extends AdActivity {
     }
 
     /**
-     * Sets only the gongNueModel extra. The model extra that setupViews also reads is not set
+     * Sets only the gongNueModel extra. The model extra that initViews also reads is not set
      * here.
      */
     public static void start2(Context context, GongNueModel model) {
@@ -95,8 +95,8 @@ public class ArticleDetailActivity extends AdActivity {
     }
 
     @Override
-    protected void setupViews() {
-        topBar.k(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+    protected void initViews() {
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ArticleDetailActivity.this.finish();
@@ -105,7 +105,7 @@ public class ArticleDetailActivity extends AdActivity {
 
         ArticleModel model = (ArticleModel) getIntent().getSerializableExtra("model");
         if (model != null) {
-            topBar.n("详情");
+            topBar.setTitle("详情");
             loadContent(model.url);
         }
 
@@ -113,7 +113,7 @@ public class ArticleDetailActivity extends AdActivity {
         // twice. The asset is read here on the calling thread, before the background parse starts.
         GongNueModel gongNueModel = (GongNueModel) getIntent().getSerializableExtra("gongNueModel");
         if (gongNueModel != null) {
-            topBar.n(gongNueModel.title);
+            topBar.setTitle(gongNueModel.title);
             loadContent(AssetUtil.readAssetText(gongNueModel.content));
         }
     }

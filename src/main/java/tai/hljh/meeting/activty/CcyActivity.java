@@ -94,15 +94,14 @@ public final class CcyActivity extends AdActivity {
     }
 
     @Override
-    protected void setupViews() {
-        ((QMUITopBarLayout) this.getView(tai.hljh.meeting.R.id.topbar)).n("猜词语");
+    protected void initViews() {
+        ((QMUITopBarLayout) this.getView(tai.hljh.meeting.R.id.topbar)).setTitle("猜词语");
         QMUIAlphaImageButton qib1 = (QMUIAlphaImageButton) this.getView(tai.hljh.meeting.R.id.editBtn);
         qib1.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                EditZhutiActivity.Companion editor = EditZhutiActivity.Companion;
                 BaseActivity activity = CcyActivity.this.activity;
-                editor.start(activity, "猜词语", true);
+                EditZhutiActivity.launch(activity, "猜词语", true);
                 finish();
             }
         });

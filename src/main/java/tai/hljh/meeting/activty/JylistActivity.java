@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xin.ta.quand.R;
 
-import f.c0.d.g_2;
-import f.c0.d.j;
-import f.m;
-import f.r;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -32,7 +32,7 @@ public final class JylistActivity extends AdActivity {
     private int pos = -1;
 
     public static final BaseActivity getActivity(JylistActivity JylistActivity) {
-        return JylistActivity.currentActivity;
+        return JylistActivity.activity;
     }
 
     public static final int getPos(JylistActivity JylistActivity) {
@@ -62,28 +62,28 @@ public final class JylistActivity extends AdActivity {
         int intExtra = getIntent().getIntExtra("type", 1);
         this.type = intExtra;
         if (intExtra == 1) {
-            ((QMUITopBarLayout) _$_findCachedViewById(R.id.topbar)).n("数字训练");
+            ((QMUITopBarLayout) _$_findCachedViewById(R.id.topbar)).setTitle("数字训练");
         } else if (intExtra == 2) {
-            ((QMUITopBarLayout) _$_findCachedViewById(R.id.topbar)).n("记忆游戏");
+            ((QMUITopBarLayout) _$_findCachedViewById(R.id.topbar)).setTitle("记忆游戏");
         }
-        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topbar)).j().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 finish();
             }
         });
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.listrv);
-        j.d(recyclerView, "listrv");
-        recyclerView.setLayoutManager(new GridLayoutManager(this.currentActivity, 2));
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "listrv");
+        recyclerView.setLayoutManager(new GridLayoutManager(this.activity, 2));
         RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(R.id.listrv);
-        j.d(recyclerView2, "listrv");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "listrv");
         recyclerView2.setAdapter(textAdapter);
-        textAdapter.Q(AssetUtil.getMultiplicationTables());
-        textAdapter.U(new d_2() {
+        textAdapter.setList(AssetUtil.getMultiplicationTables());
+        textAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void a(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-                j.e(baseQuickAdapter, "adapter");
-                j.e(view, "view");
+            public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+                Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
+                Intrinsics.checkNotNullParameter(view, "view");
                 JylistActivity.setPos(JylistActivity.this, i);
                 JylistActivity.proceed(JylistActivity.this);
             }
@@ -124,13 +124,13 @@ public final class JylistActivity extends AdActivity {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(g_2 marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final void start(Context context, int i) {
-            j.e(context, "context");
-            org.jetbrains.anko.c.a.c(context, JylistActivity.class, new m[]{r.a("type", i)});
+            Intrinsics.checkNotNullParameter(context, "context");
+            org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, JylistActivity.class, new Pair[]{TuplesKt.to("type", i)});
         }
     }
 }

@@ -18,15 +18,16 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.xin.ta.quand.R;
 
-import e.a.a.g.a;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
-import i.f.i.p;
-import i.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 import tai.hljh.meeting.App;
 import tai.hljh.meeting.MainActivity;
@@ -38,9 +39,9 @@ import tai.hljh.meeting.base.BaseActivity;
 import tai.hljh.meeting.entity.AdConfigModel;
 
 public class LauncherActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
-    @BindView
+    @BindView(R.id.tvRecordNumber)
     TextView tvRecordNumber;
     private int retryCount = 1;
 
@@ -145,11 +146,11 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void fetchAdConfig() {
-        p request = p.n("api/queryAdIdByPackage");
-        request.d("packageName", "com.xin.ta.quand." + App.getContext().getString(R.string.channel));
-        ((com.rxjava.rxlife.f_2) ((r) request).b(AdConfigModel.class).g(h_2.c(this))).a(new a<AdConfigModel>() {
+        RxHttp request = RxHttp.postForm("api/queryAdIdByPackage");
+        request.add("packageName", "com.xin.ta.quand." + App.getContext().getString(R.string.channel));
+        ((ObservableLife) ((RxHttpFormParam) request).asClass(AdConfigModel.class).to(RxLife.toMain(this))).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
-            public void d(AdConfigModel adConfigModel) {
+            public void onNext(AdConfigModel adConfigModel) {
                 String str;
                 boolean z = false;
                 if (adConfigModel.getCode() == 200 && 1 == adConfigModel.getStatus()) {

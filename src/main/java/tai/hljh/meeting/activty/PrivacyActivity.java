@@ -10,37 +10,39 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 import com.xin.ta.quand.R;
 
-import e.a.a.g.a;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
-import i.f.i.p;
-import i.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
+
+import tai.hljh.meeting.entity.ApiConfig;
 
 import tai.hljh.meeting.base.BaseActivity;
 import tai.hljh.meeting.entity.ChannelIdConfig;
 import tai.hljh.meeting.entity.PolicyInfoModel;
 
 public class PrivacyActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
 
     private void loadPrivacyPolicy() {
         showLoading("加载中...");
-        p request = p.n("api/getPolicyInfo");
-        request.d("umengid", "com.xin.ta.quand");
-        p request2 = (r) request;
-        request2.d("channelId", ChannelIdConfig.getValue());
-        ((f_2) ((r) request2).b(PolicyInfoModel.class).g(h_2.c(this))).a(new a<PolicyInfoModel>() {
+        RxHttp request = RxHttp.postForm("api/getPolicyInfo");
+        request.add("umengid", "com.xin.ta.quand");
+        RxHttp request2 = (RxHttpFormParam) request;
+        request2.add("channelId", ChannelIdConfig.getValue());
+        ((ObservableLife) ((RxHttpFormParam) request2).asClass(PolicyInfoModel.class).to(RxLife.toMain(this))).subscribe(new DisposableObserver<PolicyInfoModel>() {
             @Override
-            public void d(PolicyInfoModel policyInfoModel) {
+            public void onNext(PolicyInfoModel policyInfoModel) {
                 System.out.println("onNext: " + policyInfoModel);
                 if (policyInfoModel.getCode() == 200) {
-                    PrivacyActivity.this.webView.loadUrl("http://203.0.113.10/m/" + policyInfoModel.getObj().getPageUrl());
+                    PrivacyActivity.this.webView.loadUrl(ApiConfig.baseUrl + policyInfoModel.getObj().getPageUrl());
                     return;
                 }
                 PrivacyActivity.this.webView.loadUrl("file:///android_asset/privacy_policy.html");
@@ -63,16 +65,16 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadUserAgreement() {
         showLoading("加载中...");
-        p request = p.n("api/getPolicyInfo");
-        request.d("umengid", "com.xin.ta.quand.UserRule");
-        p request2 = (r) request;
-        request2.d("channelId", ChannelIdConfig.getValue());
-        ((f_2) ((r) request2).b(PolicyInfoModel.class).g(h_2.c(this))).a(new a<PolicyInfoModel>() {
+        RxHttp request = RxHttp.postForm("api/getPolicyInfo");
+        request.add("umengid", "com.xin.ta.quand.UserRule");
+        RxHttp request2 = (RxHttpFormParam) request;
+        request2.add("channelId", ChannelIdConfig.getValue());
+        ((ObservableLife) ((RxHttpFormParam) request2).asClass(PolicyInfoModel.class).to(RxLife.toMain(this))).subscribe(new DisposableObserver<PolicyInfoModel>() {
             @Override
-            public void d(PolicyInfoModel policyInfoModel) {
+            public void onNext(PolicyInfoModel policyInfoModel) {
                 System.out.println("onNext: " + policyInfoModel);
                 if (policyInfoModel.getCode() == 200) {
-                    PrivacyActivity.this.webView.loadUrl("http://203.0.113.10/m/" + policyInfoModel.getObj().getPageUrl());
+                    PrivacyActivity.this.webView.loadUrl(ApiConfig.baseUrl + policyInfoModel.getObj().getPageUrl());
                     return;
                 }
                 PrivacyActivity.this.webView.loadUrl("file:///android_asset/user_agreement.html");
@@ -136,7 +138,7 @@ public class PrivacyActivity extends BaseActivity {
         } else {
             str = "隐私政策";
         }
-        this.topBar.n(str);
+        this.topBar.setTitle(str);
         if (intExtra != 0) {
             z = false;
         }
@@ -145,6 +147,6 @@ public class PrivacyActivity extends BaseActivity {
         } else {
             loadUserAgreement();
         }
-        this.topBar.j().setOnClickListener(view -> onBackClicked(view));
+        this.topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClicked(view));
     }
 }

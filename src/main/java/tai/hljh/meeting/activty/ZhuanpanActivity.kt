@@ -69,7 +69,7 @@ class ZhuanpanActivity : AdActivity() {
         }
 
         // Both ad containers are bound once the views have been set up.
-        bindAdContainers(findViewById(id.adContainer), findViewById(id.adContainer2))
+        showBannerAd(findViewById(id.adContainer), findViewById(id.adContainer2))
 
     }
 

@@ -29,7 +29,7 @@ public class Tab4ContentAdapter extends BaseQuickAdapter<GongNueModel, BaseViewH
      */
     @Override
     protected void convert(@NonNull BaseViewHolder baseViewHolder, GongNueModel item) {
-        ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(item.img).c()).R(R.mipmap.ic_launcher)).into((ImageView) baseViewHolder.findView(R.id.item_img));
+        ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(item.img).centerCrop()).placeholder(R.mipmap.ic_launcher)).into((ImageView) baseViewHolder.findView(R.id.item_img));
         baseViewHolder.setText(R.id.item_title,item.title);
     }
 }

@@ -29,7 +29,7 @@ public class Tab4MenuAdapter extends BaseQuickAdapter<VideoModel2, BaseViewHolde
      */
     @Override
     protected void convert(@NonNull BaseViewHolder baseViewHolder, VideoModel2 item) {
-        ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(item.img).c()).R(R.mipmap.ic_launcher)).into((ImageView) baseViewHolder.findView(R.id.item_img));
+        ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(item.img).centerCrop()).placeholder(R.mipmap.ic_launcher)).into((ImageView) baseViewHolder.findView(R.id.item_img));
         baseViewHolder.setText(R.id.item_title,item.title);
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.QMUIActivity;
-import com.qmuiteam.qmui.g.l;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.xin.ta.quand.R;
 
@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
  * Subclasses supply the layout and initViews. onCreate calls them in a fixed order.
  */
 public abstract class BaseActivity extends QMUIActivity {
-    protected BaseActivity currentActivity;
+    protected BaseActivity activity;
     private QMUITipDialog loadingDialog;
     private QMUITipDialog toastDialog;
 
@@ -27,7 +27,7 @@ public abstract class BaseActivity extends QMUIActivity {
     protected abstract void initViews();
     protected void preInit() {
     }
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 
@@ -58,14 +58,14 @@ public abstract class BaseActivity extends QMUIActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // isImmersive defaults to true; subclasses return false to take the l.l path instead.
+        // isImmersive defaults to true; subclasses return false to take the light status bar path instead.
         if (isImmersive()) {
-            l.m(this);
+            QMUIStatusBarHelper.translucent(this);
         }else{
-            l.l(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         }
 
-        currentActivity = this;
+        activity = this;
         overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
         // preInit runs before setContentView, so views do not exist yet. ButterKnife binds after
         // the layout is set, and initViews runs last with views bound.

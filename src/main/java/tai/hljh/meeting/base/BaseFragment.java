@@ -17,31 +17,31 @@ import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * initViews runs each time a view is created, but lazyLoad runs once per fragment instance.
+ * initView runs each time a view is created, but lazyLoad runs once per fragment instance.
  */
 public abstract class BaseFragment extends QMUIFragment {
-    protected Context context;
-    protected FragmentActivity activity;
+    protected Context mContext;
+    protected FragmentActivity mActivity;
     private boolean needsInit = true;
     private QMUITipDialog toastDialog;
     private QMUITipDialog loadingDialog;
 
     protected abstract int getLayoutId();
     protected void lazyLoad() {}
-    protected void initViews() {}
+    protected void initView() {}
 
     @Override
     protected View onCreateView() {
         // Refreshed on every view creation, since the view can be rebuilt after the fragment is
         // reattached.
-        activity = getActivity();
-        context = getContext();
+        mActivity = getActivity();
+        mContext = getContext();
 
         // Inflated with no parent, so the root element's layout_* attributes are not applied by
         // inflate.
-        View view = LayoutInflater.from(activity).inflate(this.getLayoutId(), null);
+        View view = LayoutInflater.from(mActivity).inflate(this.getLayoutId(), null);
         ButterKnife.bind(this,view);
-        this.initViews();
+        this.initView();
         return view;
     }
 

@@ -139,7 +139,7 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
             // A non-null item whose b() is true closes the running section at the previous index
             // and opens a new one starting after it. The trailing section is appended after the
             // loop unless the same instance is already in the list.
-            if (item != null && item.b()) {
+            if (item != null && item.isHeader()) {
                 // current item is a header，结束前一个Section
                 if (i != 0) {
                     sec.endPos = i - 1;
@@ -196,16 +196,16 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
             // 当前位置
             int pos = parent.getChildAdapterPosition(view);
             // 当前的Item数据信息
-            SectionEntity item = adapter.getItem(pos - this.adapter.s());
+            SectionEntity item = adapter.getItem(pos - this.adapter.getHeaderLayoutCount());
             // 如果当前的item是header，outRect设置为0,0,0,0。
-            if (item == null || item.b()) {
+            if (item == null || item.isHeader()) {
                 // Headers and items that cannot be fetched get no offsets at all.
                 outRect.set(0, 0, 0, 0);
                 return;
             }
 
             // 无header的位置，因为Item不存在header的数据
-            int posInSection = pos - this.adapter.s();
+            int posInSection = pos - this.adapter.getHeaderLayoutCount();
             // 确认当前Item位于那个分区
             Section section = findSection(posInSection);
 

@@ -1,10 +1,11 @@
 /*
- * String constants for a server base URL and two relative endpoint paths that are appended to it.
+ * The server base URL (the system property meeting.baseUrl, else the default address) and two
+ * relative endpoint paths that are appended to it.
  */
 package tai.hljh.meeting.entity;
 
 public class ApiConfig {
-    public static final String baseUrl = "http://203.0.113.10/m/";
+    public static String baseUrl = System.getProperty("meeting.baseUrl", "http://203.0.113.10/m/");
 
     /**
      * 按包名查询广告配置

@@ -18,9 +18,9 @@ import tai.hljh.meeting.activty.ZjlpActivity;
 import tai.hljh.meeting.ad.AdFragment;
 
 public class HomeFrament extends AdFragment {
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout fl_feed;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
     /**
@@ -36,7 +36,7 @@ public class HomeFrament extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.n("首页");
+        topbar.setTitle("首页");
         showFeedAd(fl_feed);
     }
 

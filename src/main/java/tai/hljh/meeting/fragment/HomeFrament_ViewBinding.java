@@ -26,8 +26,8 @@ public class HomeFrament_ViewBinding implements Unbinder {
 
         // Required lookups fail when the id is missing from the layout, so these ids must stay in
         // fragment_home_ui.
-        target.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        target.fl_feed = Utils.c(source, R.id.fl_feed, "field 'fl_feed'", FrameLayout.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.fl_feed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'fl_feed'", FrameLayout.class);
         // ButterKnife's debouncing listener ignores a second tap that arrives before the first one
         // is released, so a quick double tap calls onClick once.
         Utils.findRequiredView(source, R.id.qib1, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {

@@ -22,13 +22,13 @@ import tai.hljh.meeting.ad.AdFragment;
 import tai.hljh.meeting.ad.AdManager2;
 
 public class SettingFragment extends AdFragment {
-    @BindView
+    @BindView(R.id.qib_user_notice)
     ImageView qib_user_notice;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.fl)
     FrameLayout fl;
-    @BindView
+    @BindView(R.id.tvRecordNumber)
     TextView tvRecordNumber;
 
     @Override
@@ -40,7 +40,7 @@ public class SettingFragment extends AdFragment {
     protected void initView() {
         showFeedAd(fl);
 
-        topBar.n("我的");
+        topBar.setTitle("我的");
 
         // Sets the icon from the stored personalized setting, so it matches the setting each time
         // the view is built.

@@ -25,11 +25,11 @@ public class SettingFragment_ViewBinding implements Unbinder {
     @UiThread
     public SettingFragment_ViewBinding(final SettingFragment target, View source) {
 
-        target.topBar = Utils.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
         // One lookup serves both the field and the click listener; the description names both, so
         // a missing view reports both uses.
         View view = Utils.findRequiredView(source, R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
-        target.qib_user_notice = Utils.a(view, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
+        target.qib_user_notice = Utils.castView(view, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
 
         // This tap goes to the qib_user_notice case in viewClick, which toggles personalized
         // recommendations.
@@ -42,8 +42,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
         });
         // Bound after the listener setup; the order does not matter, because all binding finishes
         // before any click can arrive.
-        target.fl = Utils.c(source, R.id.fl, "field 'fl'", FrameLayout.class);
-        target.tvRecordNumber = Utils.c(source, R.id.tvRecordNumber, "field 'tvRecordNumber'", TextView.class);
+        target.fl = Utils.findRequiredViewAsType(source, R.id.fl, "field 'fl'", FrameLayout.class);
+        target.tvRecordNumber = Utils.findRequiredViewAsType(source, R.id.tvRecordNumber, "field 'tvRecordNumber'", TextView.class);
         Utils.findRequiredView(source, R.id.feedback, "method 'viewClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

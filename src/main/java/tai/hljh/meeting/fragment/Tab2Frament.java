@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.xin.ta.quand.R;
@@ -21,14 +21,15 @@ import tai.hljh.meeting.activty.AddMimaActivity;
 import tai.hljh.meeting.ad.AdFragment;
 import tai.hljh.meeting.adapter.MimaAdapter;
 import tai.hljh.meeting.decoration.GridSpaceItemDecoration;
+import tai.hljh.meeting.net.LongCallback;
 import tai.hljh.meeting.entity.PasswordInfo;
 
 public class Tab2Frament extends AdFragment {
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout fl_feed;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
     private MimaAdapter adapter;
 
@@ -38,11 +39,11 @@ public class Tab2Frament extends AdFragment {
      * captured here.
      */
     private void showDeleteDialog(final long id) {
-        QMUIDialog.b builder = new QMUIDialog.b(mActivity);
-        builder.A("确定要删除吗？");
-        builder.c("取消", (dialog, index) -> dialog.dismiss());
-        builder.c("确定", (dialog, index) -> deletePassword(id, dialog, index));
-        builder.u();
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(mActivity);
+        builder.setMessage("确定要删除吗？");
+        builder.addAction("取消", (dialog, index) -> dialog.dismiss());
+        builder.addAction("确定", (dialog, index) -> deletePassword(id, dialog, index));
+        builder.show();
     }
 
     /**
@@ -52,7 +53,7 @@ public class Tab2Frament extends AdFragment {
     private void deletePassword(long id, QMUIDialog dialog, int index) {
         dialog.dismiss();
         LitePal.delete(PasswordInfo.class, id);
-        adapter.Q(LitePal.findAll(PasswordInfo.class));
+        adapter.setList(LitePal.findAll(PasswordInfo.class));
 
     }
 
@@ -63,17 +64,17 @@ public class Tab2Frament extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.n("账号记录");
+        topbar.setTitle("账号记录");
         showFeedAd(fl_feed);
 
         // The column count 2 here must match the span count given to GridSpaceItemDecoration.
         list.setLayoutManager(new GridLayoutManager(mContext, 2));
-        list.addItemDecoration(new GridSpaceItemDecoration(2, e_2.a(mContext, 10), e_2.a(mContext, 10)));
+        list.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(mContext, 10), QMUIDisplayHelper.dp2px(mContext, 10)));
         adapter = new MimaAdapter();
         list.setAdapter(adapter);
-        adapter.setDeleteListener(new MimaAdapter.OnDeleteListener() {
+        adapter.setDeleteListener(new LongCallback() {
             @Override
-            public void onItemDelete(long id) {
+            public void onTick(long id) {
                 showDeleteDialog(id);
             }
         });
@@ -104,8 +105,8 @@ public class Tab2Frament extends AdFragment {
     @Override
     public void onResume() {
         super.onResume();
-        adapter.Q(LitePal.findAll(PasswordInfo.class));
-        adapter.N(R.layout.empty_ps_ui);
+        adapter.setList(LitePal.findAll(PasswordInfo.class));
+        adapter.setEmptyView(R.layout.empty_ps_ui);
 
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xin.ta.quand.R;
 
@@ -24,13 +24,13 @@ import tai.hljh.meeting.entity.GongNueModel;
 import tai.hljh.meeting.entity.VideoModel2;
 
 public class Tab3Frament extends AdFragment {
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout fl_feed;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.menu)
     RecyclerView menu;
-    @BindView
+    @BindView(R.id.content)
     RecyclerView content;
     private Tab4MenuAdapter menuAdapter;
     private Tab4ContentAdapter contentAdapter;
@@ -73,21 +73,21 @@ public class Tab3Frament extends AdFragment {
 
     @Override
     protected void initView() {
-        topBar.n("攻略大全");
+        topBar.setTitle("攻略大全");
         showFeedAd(fl_feed);
         menu.setLayoutManager(new LinearLayoutManager(mContext,RecyclerView.HORIZONTAL,false));
         // subList(0,13) needs at least 13 videos, or it throws IndexOutOfBoundsException. The menu
         // shows entries 0 to 12.
         menuAdapter = new Tab4MenuAdapter(R.layout.item_tab4_menu, VideoModel2.getData().subList(0,13));
         menu.setAdapter(menuAdapter);
-        menuAdapter.U((adapter, view, position) -> onMenuItemClick(adapter, view, position));
+        menuAdapter.setOnItemClickListener((adapter, view, position) -> onMenuItemClick(adapter, view, position));
 
         // The column count 3 here must match the span count given to GridSpaceItemDecoration.
         content.setLayoutManager(new GridLayoutManager(mContext, 3));
-        content.addItemDecoration(new GridSpaceItemDecoration(3, e_2.a(mContext, 10), e_2.a(mContext, 10)));
+        content.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(mContext, 10), QMUIDisplayHelper.dp2px(mContext, 10)));
         contentAdapter = new Tab4ContentAdapter(R.layout.item_tab4_content, GongNueModel.getData());
         content.setAdapter(contentAdapter);
-        contentAdapter.U((adapter, view, position) -> onContentItemClick(adapter, view, position));
+        contentAdapter.setOnItemClickListener((adapter, view, position) -> onContentItemClick(adapter, view, position));
     }
 
     @Override

@@ -17,9 +17,9 @@ import com.xin.ta.quand.R;
 import tai.hljh.meeting.ad.AdFragment;
 
 public class Tab4Fragment extends AdFragment {
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
     private ActivityResultLauncher<k> pickMediaLauncher;
 
@@ -30,10 +30,10 @@ public class Tab4Fragment extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.n("语录");
+        topbar.setTitle("语录");
         // The launcher is read only when the button is clicked, so it can be assigned below, after
         // this listener is set.
-        topbar.l("选择", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topbar.addRightTextButton("选择", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 k parameter = new k();
