@@ -66,6 +66,7 @@ public class ConfigServer {
         try (InputStream in = exchange.getRequestBody()) {
             parseForm(new String(in.readAllBytes(), StandardCharsets.UTF_8), params);
         }
+        System.out.println(exchange.getRequestMethod() + " " + path + " " + params);
         Properties data = loadData(dataDir);
         if (path.equals("/m/api/queryAdIdByPackage")) {
             String json = data.getProperty("package." + params.get("packageName"));
