@@ -114,9 +114,6 @@ public final class CcyActivity extends AdActivity {
         });
         this.timer = new Timer();
         qib2 = (QMUIAlphaImageButton) this.getView(tai.hljh.meeting.R.id.qib2);
-        // The next button stays disabled until start is pressed, so currentIndex cannot move
-        // before the first word is shown.
-        qib2.setClickable(false);
         List riddles = LitePal.where("title = ?", "猜词语").find(ZhutiContent.class);
         qib1 = (QMUIAlphaImageButton) this.getView(tai.hljh.meeting.R.id.qib1);
         qib1.setOnClickListener(new View.OnClickListener() {
@@ -148,6 +145,9 @@ public final class CcyActivity extends AdActivity {
 
             }
         });
+        // The next button stays disabled until start is pressed, so currentIndex cannot move
+        // before the first word is shown. This comes after its listener, which makes it clickable.
+        qib2.setClickable(false);
     }
 
     // 每秒倒计时一次，时间到后禁用两个按钮
