@@ -133,9 +133,10 @@ public final class Entities {
         try (Cursor c = LitePal.getDatabase().query(table, null, where, args, null, null, "id")) {
             Constructor<T> constructor = cls.getDeclaredConstructor();
             constructor.setAccessible(true);
+            List<Field> fields = columns(cls);
             while (c.moveToNext()) {
                 T obj = constructor.newInstance();
-                for (Field f : columns(cls)) {
+                for (Field f : fields) {
                     int i = c.getColumnIndex(f.getName());
                     if (i >= 0 && !c.isNull(i)) {
                         f.set(obj, read(c, i, f.getType()));

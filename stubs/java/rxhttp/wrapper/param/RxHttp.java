@@ -49,13 +49,6 @@ public class RxHttp {
 
     /** The url as it is sent: an absolute url stays, a relative one goes behind ApiConfig.baseUrl. */
     String fullUrl() {
-        String domain = ApiConfig.baseUrl;
-        if (url.startsWith("http")) {
-            return url;
-        }
-        if (url.startsWith("/")) {
-            return domain.endsWith("/") ? domain + url.substring(1) : domain + url;
-        }
-        return domain.endsWith("/") ? domain + url : domain + "/" + url;
+        return url.startsWith("http") ? url : ApiConfig.baseUrl + url;
     }
 }

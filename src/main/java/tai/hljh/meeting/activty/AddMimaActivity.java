@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xin.ta.quand.R;
 
 import tai.hljh.meeting.base.BaseActivity;
@@ -25,9 +24,7 @@ public class AddMimaActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        QMUITopBarLayout topBar = findViewById(R.id.topbar);
-        topBar.setTitle("添加账号");
-        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        initTopBar("添加账号");
         etName = findViewById(R.id.etName);
         etPsw = findViewById(R.id.etPsw);
         findViewById(R.id.btnSave).setOnClickListener(v -> save());

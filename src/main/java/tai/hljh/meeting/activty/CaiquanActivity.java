@@ -3,7 +3,6 @@ package tai.hljh.meeting.activty;
 import android.view.View;
 import android.widget.TextView;
 
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xin.ta.quand.R;
 
 import java.util.Random;
@@ -28,14 +27,7 @@ public class CaiquanActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        QMUITopBarLayout topbar = findViewById(R.id.topbar);
-        topbar.setTitle("猜拳");
-        topbar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTopBar("猜拳");
         userText = findViewById(R.id.userText);
         phoneText = findViewById(R.id.phoneText);
         resultText = findViewById(R.id.resultText);

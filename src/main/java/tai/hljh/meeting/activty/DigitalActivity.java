@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xin.ta.quand.R;
 
 import org.litepal.LitePal;
@@ -41,8 +40,6 @@ public class DigitalActivity extends BaseActivity {
     int type;
     int pos;
     DigitalModel model;
-    /** Whether model is a database row (saved when the level is passed). */
-    boolean stored;
     final List<SubModel> cells = new ArrayList<>();
     int nextNumber;
     int total;
@@ -71,14 +68,7 @@ public class DigitalActivity extends BaseActivity {
         pos = getIntent().getIntExtra("pos", 0);
         model = loadModel(type, pos);
 
-        QMUITopBarLayout topbar = findViewById(R.id.topbar);
-        topbar.setTitle((type == 2 ? "记忆游戏 " : "数字训练 ") + model.getTitle());
-        topbar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTopBar((type == 2 ? "记忆游戏 " : "数字训练 ") + model.getTitle());
 
         statusText = findViewById(R.id.statusText);
         restartBtn = findViewById(R.id.restartBtn);
@@ -114,10 +104,8 @@ public class DigitalActivity extends BaseActivity {
             rows = LitePal.where("spanacount = ?", span).find(DigitalModel.class);
         }
         if (rows != null && !rows.isEmpty()) {
-            stored = true;
             return rows.get(0);
         }
-        stored = false;
         return DigitalModel.getDigitalData().get(Math.max(0, Math.min(pos, 7)));
     }
 
@@ -210,7 +198,8 @@ public class DigitalActivity extends BaseActivity {
         restartBtn.setText("再来一次");
         restartBtn.setVisibility(View.VISIBLE);
         model.setIsright(1);
-        if (stored) {
+        // Only a database row (id set when loaded) is saved; the built-in level is not stored.
+        if (model.getId() > 0) {
             model.save();
         }
     }

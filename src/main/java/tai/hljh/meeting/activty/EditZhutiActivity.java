@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xin.ta.quand.R;
 
 import org.litepal.LitePal;
@@ -48,14 +47,7 @@ public class EditZhutiActivity extends BaseActivity {
         }
         reopen = getIntent().getBooleanExtra("reopen", false);
 
-        QMUITopBarLayout topbar = findViewById(R.id.topbar);
-        topbar.setTitle("编辑" + title);
-        topbar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTopBar("编辑" + title);
 
         adapter = new ZhutiAdapter();
         adapter.addChildClickViewIds(R.id.deleteBtn);

@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xin.ta.quand.R;
 
 import tai.hljh.meeting.base.BaseActivity;
@@ -23,9 +22,7 @@ public class FeedbackActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        QMUITopBarLayout topBar = findViewById(R.id.topbar);
-        topBar.setTitle("意见反馈");
-        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        initTopBar("意见反馈");
         etContent = findViewById(R.id.etContent);
         findViewById(R.id.btnSubmit).setOnClickListener(v -> submit());
     }

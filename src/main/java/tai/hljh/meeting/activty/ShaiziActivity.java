@@ -3,7 +3,6 @@ package tai.hljh.meeting.activty;
 import android.view.View;
 import android.widget.TextView;
 
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xin.ta.quand.R;
 
 import java.util.Random;
@@ -24,14 +23,7 @@ public class ShaiziActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        QMUITopBarLayout topbar = findViewById(R.id.topbar);
-        topbar.setTitle("骰子");
-        topbar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTopBar("骰子");
         diceText = findViewById(R.id.diceText);
         View.OnClickListener roller = new View.OnClickListener() {
             @Override

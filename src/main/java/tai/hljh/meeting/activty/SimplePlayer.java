@@ -10,7 +10,6 @@ import android.text.TextUtils;
 import android.widget.MediaController;
 import android.widget.VideoView;
 
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xin.ta.quand.R;
 
 import tai.hljh.meeting.base.BaseActivity;
@@ -36,9 +35,7 @@ public class SimplePlayer extends BaseActivity {
     protected void initViews() {
         String title = getIntent().getStringExtra("title");
         String url = getIntent().getStringExtra("url");
-        QMUITopBarLayout topBar = findViewById(R.id.topbar);
-        topBar.setTitle(title == null ? "" : title);
-        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        initTopBar(title == null ? "" : title);
         VideoView videoView = findViewById(R.id.videoView);
         videoView.setMediaController(new MediaController(this));
         if (!TextUtils.isEmpty(url)) {

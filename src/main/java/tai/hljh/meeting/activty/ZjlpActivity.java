@@ -1,8 +1,6 @@
 package tai.hljh.meeting.activty;
 
-import android.view.View;
 
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xin.ta.quand.R;
 
 import tai.hljh.meeting.base.BaseActivity;
@@ -21,14 +19,7 @@ public class ZjlpActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        QMUITopBarLayout topbar = findViewById(R.id.topbar);
-        topbar.setTitle("指尖轮盘");
-        topbar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTopBar("指尖轮盘");
         fingerView = findViewById(R.id.fingerView);
     }
 

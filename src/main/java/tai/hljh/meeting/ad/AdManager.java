@@ -21,10 +21,6 @@ public class AdManager {
         this.activity = new WeakReference<>(activity);
     }
 
-    public Activity getActivity() {
-        return activity.get();
-    }
-
     public void setAutoRefresh(boolean autoRefresh) {
         this.autoRefresh = autoRefresh;
     }

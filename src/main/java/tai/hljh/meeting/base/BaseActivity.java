@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.QMUIActivity;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.xin.ta.quand.R;
 
@@ -92,6 +93,15 @@ public abstract class BaseActivity extends QMUIActivity {
             loadingDialog.cancel();
             loadingDialog = null;
         }
+    }
+
+    /**
+     * Shows the title in the layout's top bar (id topbar) with a back button that closes the screen.
+     */
+    protected void initTopBar(String title) {
+        QMUITopBarLayout topBar = findViewById(R.id.topbar);
+        topBar.setTitle(title);
+        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
     }
 
     protected void showSuccessTip(View container, String content) {

@@ -1,9 +1,11 @@
 package tai.hljh.meeting.entity;
 
-import org.litepal.crud.LitePalSupport;
-
 import java.util.ArrayList;
 import java.util.List;
+
+import org.litepal.crud.LitePalSupport;
+
+import tai.hljh.meeting.net.AssetUtil;
 
 /**
  * One level of 数字训练: a grid of spanacount * spanacount cells. acounts is how many numbers the
@@ -27,10 +29,11 @@ public class DigitalModel extends LitePalSupport {
      */
     public static List<DigitalModel> getDigitalData() {
         List<DigitalModel> list = new ArrayList<>();
-        for (int i = 0; i < 8; i++) {
+        List<String> grids = AssetUtil.getMultiplicationTables();
+        for (int i = 0; i < grids.size(); i++) {
             int span = i + 2;
             DigitalModel model = new DigitalModel();
-            model.setTitle(span + "*" + span);
+            model.setTitle(grids.get(i));
             model.setLevel(i + 1);
             model.setIsLock(0);
             model.setSpanacount(span);
