@@ -87,21 +87,22 @@ public class GuidesTest {
         assertEquals(GongNueModel.getData().get(1).title, title(article));
         String html = loaded(article);
         assertTrue(html, html.contains("<h3>地图碎片</h3>"));
-        assertTrue(html, html.contains("src=\"a2.jpg\"") && html.contains("width=\"100%\"") && html.contains("height=\"auto\""));
-        assertFalse(html, html.contains("style=") || html.contains("href") || html.contains("class=\"content\""));
+        assertFalse(html, html.contains("href") || html.contains("class=\"content\"") || html.contains("<img"));
         assertTrue(html, html.contains("<a>攻略目录</a>"));
     }
 
     @Test
     public void articleModelExtraShowsItsHtml() throws Exception {
         ArticleModel model = new ArticleModel();
-        model.url = "<p>第一段<a href=\"https://example.com/x\">链接</a></p><div class=\"reply-read\">回复可见</div>";
+        model.url = "<p>第一段<a href=\"https://example.com/x\">链接</a></p><div class=\"reply-read\">回复可见</div>"
+                + "<p><img src=\"x.jpg\" style=\"width:300px;\"></p>";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleDetailActivity.class)
                 .putExtra("model", model);
         ArticleDetailActivity article = Robolectric.buildActivity(ArticleDetailActivity.class, intent).setup().get();
         assertEquals("详情", title(article));
         String html = loaded(article);
         assertTrue(html, html.contains("第一段") && html.contains("链接"));
-        assertFalse(html, html.contains("href") || html.contains("回复可见"));
+        assertTrue(html, html.contains("src=\"x.jpg\"") && html.contains("width=\"100%\"") && html.contains("height=\"auto\""));
+        assertFalse(html, html.contains("href") || html.contains("回复可见") || html.contains("style="));
     }
 }
