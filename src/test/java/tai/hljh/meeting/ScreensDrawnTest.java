@@ -27,7 +27,8 @@ import tai.hljh.meeting.activty.JylistActivity;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScreensDrawnTest {
-    private static Bitmap draw(Activity screen) {
+    /** The whole window of the screen, drawn as it shows; also used by the StartApp example. */
+    static Bitmap draw(Activity screen) {
         View root = screen.getWindow().getDecorView();
         Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(shot));
