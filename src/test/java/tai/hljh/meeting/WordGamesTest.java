@@ -90,6 +90,20 @@ public class WordGamesTest {
         assertTrue(ccy.isFinishing());
     }
 
+    /** J7 with every word deleted: start asks for words and the round does not begin. */
+    @Test
+    public void guessWordWithoutWordsDoesNotStart() {
+        seed();
+        for (ZhutiContent c : LitePal.where("title = ?", "猜词语").find(ZhutiContent.class)) {
+            c.delete();
+        }
+        CcyActivity ccy = Robolectric.buildActivity(CcyActivity.class).setup().get();
+        ccy.findViewById(R.id.qib1).performClick();
+        assertEquals("请先添加词语", ShadowToast.getTextOfLatestToast());
+        assertTrue(ccy.findViewById(R.id.qib1).isClickable());
+        assertFalse(ccy.findViewById(R.id.qib2).isClickable());
+    }
+
     /** J8: add, delete and an empty word refused; closing with reopen reopens 猜词语 with the new list. */
     @Test
     public void editorChangesNextRound() {

@@ -2,7 +2,8 @@
  * Runs a timed word-guessing round. Words saved under the title 猜词语 are loaded once from LitePal.
  * The start button shows the first word and starts a countdown from 3:00, and the next button
  * steps through the list. A Timer thread sends tickHandler a message each second, and the handler
- * updates the time text. At 0:00 the timer is cancelled and both buttons stop responding.
+ * updates the time text. At 0:00 the timer is cancelled and both buttons stop responding; closing
+ * the screen cancels it too.
  */
 package tai.hljh.meeting.activty;
 
@@ -119,6 +120,11 @@ public final class CcyActivity extends AdActivity {
         qib1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // With no saved words there is nothing to show, so the round does not start.
+                if (riddles.isEmpty()) {
+                    Toast.makeText(CcyActivity.this, "请先添加词语", 0).show();
+                    return;
+                }
                 // Start is disabled right after scheduling, so a second click cannot add another
                 // task to the same timer and double the tick rate.
                 CcyActivity.this.scheduleTimer();
@@ -175,6 +181,14 @@ public final class CcyActivity extends AdActivity {
 
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        if (this.timer != null) {
+            this.timer.cancel();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected int getLayoutId() {

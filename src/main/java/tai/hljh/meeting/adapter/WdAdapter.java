@@ -50,6 +50,8 @@ public class WdAdapter extends BaseQuickAdapter<ZhutiContent, BaseViewHolder> {
                 break;
         }
         ImageView bg = baseViewHolder.getView(R.id.bg);
+        // A flip leaves the view at 180°; each bind starts the card face-on again.
+        bg.setRotationY(0f);
         // Half a turn (180°) over 1000 ms, speeding up as it goes.
         final ObjectAnimator animator = ObjectAnimator.ofFloat(bg, "rotationY", 0.0f, 180f);
         animator.setDuration(1000);
@@ -69,8 +71,9 @@ public class WdAdapter extends BaseQuickAdapter<ZhutiContent, BaseViewHolder> {
         bg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The callback runs before the flip begins, with the position at click time.
-                itemClickListener.onItemClick(getItemPosition(item));
+                // The callback, when one is set, runs before the flip begins, with the position at
+                // click time.
+                if (itemClickListener != null) itemClickListener.onItemClick(getItemPosition(item));
                 animator.start();
             }
         });

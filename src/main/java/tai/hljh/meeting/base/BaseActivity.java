@@ -108,16 +108,17 @@ public abstract class BaseActivity extends QMUIActivity {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(BaseActivity.this);
         builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS);
         builder.setTipWord(content);
+        dismissToastDialog();
         toastDialog = builder.create();
         toastDialog.show();
         // Closes after 1000 ms. The field is read when the delay ends, so a newer tip is the one
-        // dismissed.
+        // dismissed; a tip still showing is closed above when the next one opens.
         container.postDelayed(() -> dismissToastDialog(), 1000);
     }
 
     protected void showLoading(String content) {
-        // Each call builds a fresh dialog; dismissLoadingDialog closes only the most recent one.
-        loadingDialog = null;
+        // Each call builds a fresh dialog after closing any earlier one.
+        dismissLoadingDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(BaseActivity.this);
         builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(content);
@@ -134,6 +135,7 @@ public abstract class BaseActivity extends QMUIActivity {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(BaseActivity.this);
         builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
         builder.setTipWord(content);
+        dismissToastDialog();
         toastDialog = builder.create();
         toastDialog.show();
         container.postDelayed(() -> dismissToastDialog(), 1000);

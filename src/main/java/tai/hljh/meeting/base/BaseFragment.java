@@ -91,10 +91,11 @@ public abstract class BaseFragment extends QMUIFragment {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
         builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO);
         builder.setTipWord(content);
+        dismissToastDialog();
         toastDialog = builder.create();
         toastDialog.show();
         // Closes after 1000 ms. The field is read when the delay ends, so the latest tip is the
-        // one dismissed.
+        // one dismissed; a tip still showing is closed above when the next one opens.
         container.postDelayed(() -> dismissToastDialog(), 1000);
     }
 

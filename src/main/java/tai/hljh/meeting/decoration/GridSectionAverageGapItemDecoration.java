@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.entity.SectionEntity;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -34,7 +35,7 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
      * Pixel form of verticalSpacingDp, filled by updateSpacing and used as the top inset of every
      * row after a section's first.
      */
-    private int verticalSpacingPx;
+    private int verticalSpacingPx = -1;
 
     /**
      * Converted to bottomSpacingPx, which is both the top inset of a section's first row and the
@@ -45,7 +46,7 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
 
     // 水平间隔
     private float horizontalSpacingDp;
-    private int horizontalSpacingPx;
+    private int horizontalSpacingPx = -1;
 
     // 左右边距间隔
     private float edgeSpacingDp;
@@ -62,12 +63,22 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
      * different adapter.
      */
     private BaseSectionQuickAdapter adapter;
-    private RecyclerView.AdapterDataObserver dataObserver;
+    /**
+     * Rebuilds the sections whenever the attached adapter's data changes.
+     */
+    private RecyclerView.AdapterDataObserver dataObserver = new DataObserver(this::rebuildSections);
     /**
      * Ordered list of inclusive position ranges produced by rebuildSections and searched front to
      * back by findSection.
      */
-    private List<Section> sections;
+    private List<Section> sections = new ArrayList<>();
+
+    public GridSectionAverageGapItemDecoration(float verticalSpacingDp, float bottomSpacingDp, float horizontalSpacingDp, float edgeSpacingDp) {
+        this.verticalSpacingDp = verticalSpacingDp;
+        this.bottomSpacingDp = bottomSpacingDp;
+        this.horizontalSpacingDp = horizontalSpacingDp;
+        this.edgeSpacingDp = edgeSpacingDp;
+    }
 
     /**
      * 计算子ViewItem的GridLayoutManager的分割的区域
@@ -226,7 +237,9 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
             // A remainder of 1 is the first column and 0 is the last; with a single column every
             // item takes the last-column branch. Example: 3 columns, edge 10, horizontal 20,
             // average 20 give left/right of 10/10, 10/10 and 10/10. Adjacent items therefore meet
-            // with 10 + 10 = 20 between them, and every cell loses the same 20 px.
+            // with 10 + 10 = 20 between them, and every cell loses the same 20 px. A middle column
+            // c (counted from 0) gets edge + c * (horizontal - average) on the left, so that every
+            // gap between neighbours is the horizontal spacing.
             if (remain == 1) {
                 outRect.left = edgeSpacingPx;
                 outRect.right = averageGapPx - outRect.left;
@@ -234,7 +247,7 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
                 outRect.left = averageGapPx - edgeSpacingPx;
                 outRect.right = edgeSpacingPx;
             } else {
-                outRect.left = horizontalSpacingPx - (averageGapPx - edgeSpacingPx);
+                outRect.left = edgeSpacingPx + (remain - 1) * (horizontalSpacingPx - averageGapPx);
                 outRect.right = averageGapPx - outRect.left;
             }
 

@@ -22,6 +22,14 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     private boolean includeEdge;
     private int headerCount;
 
+    public GridSpacingItemDecoration(int spanCount, int spacing, int rowSpacing, boolean includeEdge, int headerCount) {
+        this.spanCount = spanCount;
+        this.spacing = spacing;
+        this.rowSpacing = rowSpacing;
+        this.includeEdge = includeEdge;
+        this.headerCount = headerCount;
+    }
+
     /**
      * Item的间距如何计算?如分成N等分，将【N+1】个Space平均布局在N个Item之间，周围需要留白
      */

@@ -19,10 +19,8 @@ public class AssetUtil {
      */
     public static String readAssetText(String fileName) {
         StringBuffer result = new StringBuffer();
-        try {
-            InputStreamReader is = new InputStreamReader(
-                    App.getContext().getAssets().open(fileName));
-            BufferedReader br = new BufferedReader(is);
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(
+                App.getContext().getAssets().open(fileName)))) {
             String line;
             while (null != (line = br.readLine())) {
                 result.append(line);
