@@ -6,6 +6,9 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -18,7 +21,6 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -47,9 +49,8 @@ public class LauncherActivity extends BaseActivity {
 
     private void navigateToMain() {
         startActivity(new Intent(this, MainActivity.class));
-        FrameLayout frameLayout = this.mSplashContainer;
-        if (frameLayout != null) {
-            frameLayout.removeAllViews();
+        if (mSplashContainer != null) {
+            mSplashContainer.removeAllViews();
         }
         finish();
     }
@@ -65,7 +66,7 @@ public class LauncherActivity extends BaseActivity {
             Log.i("广告TAG", "开始初始化");
             AdManager2.initSdk(new TTAdSdk.Callback() {
                 @Override
-                public void fail(int i, String str) {
+                public void fail(int code, String message) {
                     Log.i("广告TAG", "初始化失败");
                     AdConfig.adClosed = true;
                     LauncherActivity.this.runOnUiThread(new Runnable() {
@@ -80,7 +81,7 @@ public class LauncherActivity extends BaseActivity {
                 public void success() {
                     Log.i("广告TAG", "初始化成功");
                     if (AdConfig.showSplashAd) {
-                        LauncherActivity.this.loadSplashAd2();
+                        LauncherActivity.this.loadSplashAd();
                     } else {
                         LauncherActivity.this.runOnUiThread(new Runnable() {
                             @Override
@@ -96,15 +97,15 @@ public class LauncherActivity extends BaseActivity {
         navigateToMain();
     }
 
-    private void loadSplashAd2() {
+    private void loadSplashAd() {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getRealMetrics(displayMetrics);
         int screenWidth = ScreenUtils.getScreenWidth(this);
         int screenHeight = ScreenUtils.getScreenHeight(this);
-        float expressWidth = (float) ScreenUtils.getExpressWidth(this);
-        float expressHeight = (float) ScreenUtils.getExpressHeight(this, screenHeight);
-        AdSlot build = new AdSlot.Builder().setCodeId(AdConfig.getSplashCodeId()).setExpressViewAcceptedSize(expressWidth, expressHeight).setImageAcceptedSize(screenWidth, screenHeight).build();
-        AdManager2.getAdSdk().createAdNative(this).loadSplashAd(build, new TTAdNative.CSJSplashAdListener() {
+        float expressWidth = ScreenUtils.getExpressWidth(this);
+        float expressHeight = ScreenUtils.getExpressHeight(this, screenHeight);
+        AdSlot adSlot = new AdSlot.Builder().setCodeId(AdConfig.getSplashCodeId()).setExpressViewAcceptedSize(expressWidth, expressHeight).setImageAcceptedSize(screenWidth, screenHeight).build();
+        AdManager2.getAdSdk().createAdNative(this).loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
             @Override
             public void onSplashLoadFail(CSJAdError cSJAdError) {
                 LauncherActivity.this.navigateToMain();
@@ -122,7 +123,7 @@ public class LauncherActivity extends BaseActivity {
             @Override
             public void onSplashRenderSuccess(CSJSplashAd cSJSplashAd) {
                 if (cSJSplashAd != null) {
-                    LauncherActivity.this.mSplashContainer.setVisibility(0);
+                    LauncherActivity.this.mSplashContainer.setVisibility(View.VISIBLE);
                     cSJSplashAd.showSplashView(LauncherActivity.this.mSplashContainer);
                     cSJSplashAd.setSplashAdListener(new CSJSplashAd.SplashAdListener() {
                         @Override
@@ -146,14 +147,12 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void fetchAdConfig() {
-        RxHttp request = RxHttp.postForm("api/queryAdIdByPackage");
+        RxHttpFormParam request = RxHttp.postForm("api/queryAdIdByPackage");
         request.add("packageName", "com.xin.ta.quand." + App.getContext().getString(R.string.channel));
-        ((ObservableLife) ((RxHttpFormParam) request).asClass(AdConfigModel.class).to(RxLife.toMain(this))).subscribe(new DisposableObserver<AdConfigModel>() {
+        request.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel adConfigModel) {
-                String str;
-                boolean z = false;
-                if (adConfigModel.getCode() == 200 && 1 == adConfigModel.getStatus()) {
+                if (adConfigModel.getCode() == AdConfigModel.SUCCESSCODE && 1 == adConfigModel.getStatus()) {
                     AdConfig.setAdAppId(adConfigModel.getAdAppId());
                     AdConfig.setSplashCodeId(adConfigModel.getSplashCodeId());
                     AdConfig.setVideoCodeId(adConfigModel.getVideoCodeId());
@@ -162,40 +161,32 @@ public class LauncherActivity extends BaseActivity {
                     AdConfig.setFeedCodeId(adConfigModel.getFeedCodeId());
                     AdConfig.setBannerCodeId600x150(adConfigModel.getBannerCodeId_600x150());
                     AdConfig.setSplashCodeIdOther(adConfigModel.getSplashCodeId_other());
-                    String channel2 = App.getContext().getString(R.string.channel);
+                    String channel = App.getContext().getString(R.string.channel);
                     // An unknown channel leaves the ad switch as it is
-                    switch (channel2) {
+                    switch (channel) {
                         case "huawei":
-                            str = adConfigModel.getHuawei();
-                            AdConfig.adClosed = "1.2".equalsIgnoreCase(str);
+                            AdConfig.adClosed = "1.2".equalsIgnoreCase(adConfigModel.getHuawei());
                             break;
                         case "honor":
-                            str = adConfigModel.getHonor();
-                            AdConfig.adClosed = "1.2".equalsIgnoreCase(str);
+                            AdConfig.adClosed = "1.2".equalsIgnoreCase(adConfigModel.getHonor());
                             break;
                         case "oppo":
-                            str = adConfigModel.getOppo();
-                            AdConfig.adClosed = "1.2".equalsIgnoreCase(str);
+                            AdConfig.adClosed = "1.2".equalsIgnoreCase(adConfigModel.getOppo());
                             break;
                         case "three":
-                            str = adConfigModel.getThree();
-                            AdConfig.adClosed = "1.2".equalsIgnoreCase(str);
+                            AdConfig.adClosed = "1.2".equalsIgnoreCase(adConfigModel.getThree());
                             break;
                         case "vivo":
-                            str = adConfigModel.getVivo();
-                            AdConfig.adClosed = "1.2".equalsIgnoreCase(str);
+                            AdConfig.adClosed = "1.2".equalsIgnoreCase(adConfigModel.getVivo());
                             break;
                         case "xiaomi":
-                            str = adConfigModel.getXiaomi();
-                            AdConfig.adClosed = "1.2".equalsIgnoreCase(str);
+                            AdConfig.adClosed = "1.2".equalsIgnoreCase(adConfigModel.getXiaomi());
                             break;
                         case "baidu":
-                            str = adConfigModel.getBaidu();
-                            AdConfig.adClosed = "1.2".equalsIgnoreCase(str);
+                            AdConfig.adClosed = "1.2".equalsIgnoreCase(adConfigModel.getBaidu());
                             break;
                         case "tecent":
-                            str = adConfigModel.getTencent();
-                            AdConfig.adClosed = "1.2".equalsIgnoreCase(str);
+                            AdConfig.adClosed = "1.2".equalsIgnoreCase(adConfigModel.getTencent());
                             break;
                         default:
                             break;
@@ -205,10 +196,7 @@ public class LauncherActivity extends BaseActivity {
                     }
                     AdConfig.adMode = adConfigModel.getVacation();
                     AdConfig.adMode = adConfigModel.getAdMode();
-                    if (adConfigModel.getIsShowSplashAd() == 1) {
-                        z = true;
-                    }
-                    AdConfig.showSplashAd = !z;
+                    AdConfig.showSplashAd = adConfigModel.getIsShowSplashAd() != 1;
                     if (!(adConfigModel.getUmengId() == null || adConfigModel.getUmengId().length() <= 5)) {
                         AdConfig.umengAppKey = adConfigModel.getUmengId();
                     }
@@ -216,10 +204,7 @@ public class LauncherActivity extends BaseActivity {
                         AdConfig.recordNumber = adConfigModel.getRecordNumber();
                     }
                 } else {
-                    if (1 == adConfigModel.getCloseAd()) {
-                        z = true;
-                    }
-                    AdConfig.adClosed = z;
+                    AdConfig.adClosed = 1 == adConfigModel.getCloseAd();
                 }
                 LauncherActivity.this.prepareAndContinue();
             }
@@ -229,7 +214,7 @@ public class LauncherActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable th) {
+            public void onError(Throwable throwable) {
                 if (LauncherActivity.this.retryCount > 2) {
                     LauncherActivity.this.prepareAndContinue();
                     return;
@@ -262,7 +247,7 @@ public class LauncherActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        if ((getIntent().getFlags() & 4194304) == 0) {
+        if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) == 0) {
             AdActivity.adShowTime = 0;
             AdActivity.adLoadTime = 0;
             AdActivity.firstShow = true;
@@ -280,8 +265,8 @@ public class LauncherActivity extends BaseActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle bundle) {
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(bundle);
     }
 }

@@ -10,7 +10,6 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 import com.xin.ta.quand.R;
 
@@ -33,11 +32,10 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadPrivacyPolicy() {
         showLoading("加载中...");
-        RxHttp request = RxHttp.postForm("api/getPolicyInfo");
+        RxHttpFormParam request = RxHttp.postForm("api/getPolicyInfo");
         request.add("umengid", "com.xin.ta.quand");
-        RxHttp request2 = (RxHttpFormParam) request;
-        request2.add("channelId", ChannelIdConfig.getValue());
-        ((ObservableLife) ((RxHttpFormParam) request2).asClass(PolicyInfoModel.class).to(RxLife.toMain(this))).subscribe(new DisposableObserver<PolicyInfoModel>() {
+        request.add("channelId", ChannelIdConfig.getValue());
+        request.asClass(PolicyInfoModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<PolicyInfoModel>() {
             @Override
             public void onNext(PolicyInfoModel policyInfoModel) {
                 System.out.println("onNext: " + policyInfoModel);
@@ -55,8 +53,8 @@ public class PrivacyActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable th) {
-                System.out.println("onError: " + th.getMessage());
+            public void onError(Throwable throwable) {
+                System.out.println("onError: " + throwable.getMessage());
                 PrivacyActivity.this.dismissLoadingDialog();
                 PrivacyActivity.this.webView.loadUrl("file:///android_asset/privacy_policy.html");
             }
@@ -65,11 +63,10 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadUserAgreement() {
         showLoading("加载中...");
-        RxHttp request = RxHttp.postForm("api/getPolicyInfo");
+        RxHttpFormParam request = RxHttp.postForm("api/getPolicyInfo");
         request.add("umengid", "com.xin.ta.quand.UserRule");
-        RxHttp request2 = (RxHttpFormParam) request;
-        request2.add("channelId", ChannelIdConfig.getValue());
-        ((ObservableLife) ((RxHttpFormParam) request2).asClass(PolicyInfoModel.class).to(RxLife.toMain(this))).subscribe(new DisposableObserver<PolicyInfoModel>() {
+        request.add("channelId", ChannelIdConfig.getValue());
+        request.asClass(PolicyInfoModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<PolicyInfoModel>() {
             @Override
             public void onNext(PolicyInfoModel policyInfoModel) {
                 System.out.println("onNext: " + policyInfoModel);
@@ -87,8 +84,8 @@ public class PrivacyActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable th) {
-                System.out.println("onError: " + th.getMessage());
+            public void onError(Throwable throwable) {
+                System.out.println("onError: " + throwable.getMessage());
                 PrivacyActivity.this.dismissLoadingDialog();
                 PrivacyActivity.this.webView.loadUrl("file:///android_asset/user_agreement.html");
             }
@@ -99,9 +96,9 @@ public class PrivacyActivity extends BaseActivity {
         finish();
     }
 
-    public static void start(Context context, int i) {
+    public static void start(Context context, int type) {
         Intent intent = new Intent(context, PrivacyActivity.class);
-        intent.putExtra("type", i);
+        intent.putExtra("type", type);
         context.startActivity(intent);
     }
 
@@ -112,37 +109,33 @@ public class PrivacyActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        String str;
-        boolean z = true;
-        int intExtra = getIntent().getIntExtra("type", 0);
+        String title;
+        int type = getIntent().getIntExtra("type", 0);
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.getSettings().setDefaultTextEncodingName("UTF-8");
         this.webView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageFinished(WebView webView, String str) {
-                super.onPageFinished(webView, str);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
                 PrivacyActivity.this.webView.evaluateJavascript("setCompany('" + PrivacyActivity.this.getString(R.string.companyname) + "')", new ValueCallback<String>() {
                     @Override
-                    public void onReceiveValue(String str) {
+                    public void onReceiveValue(String value) {
                     }
                 });
                 PrivacyActivity.this.webView.evaluateJavascript("textModify('" + PrivacyActivity.this.getString(org.litepal.R.string.app_name) + "')", new ValueCallback<String>() {
                     @Override
-                    public void onReceiveValue(String str) {
+                    public void onReceiveValue(String value) {
                     }
                 });
             }
         });
-        if (intExtra != 0) {
-            str = "用户协议";
+        if (type != 0) {
+            title = "用户协议";
         } else {
-            str = "隐私政策";
+            title = "隐私政策";
         }
-        this.topBar.setTitle(str);
-        if (intExtra != 0) {
-            z = false;
-        }
-        if (z) {
+        this.topBar.setTitle(title);
+        if (type == 0) {
             loadPrivacyPolicy();
         } else {
             loadUserAgreement();
