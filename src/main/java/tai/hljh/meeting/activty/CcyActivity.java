@@ -27,7 +27,6 @@ import java.util.TimerTask;
 import org.litepal.LitePal;
 
 import tai.hljh.meeting.ad.AdActivity;
-import tai.hljh.meeting.base.BaseActivity;
 import tai.hljh.meeting.entity.ZhutiContent;
 
 public final class CcyActivity extends AdActivity {
@@ -38,7 +37,7 @@ public final class CcyActivity extends AdActivity {
     private int currentIndex;
     private long minutes = 3L;
     private long seconds = 0L;
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
     private Timer timer;
 
     /**
@@ -63,7 +62,7 @@ public final class CcyActivity extends AdActivity {
      */
     private final String formatTwoDigits(long value) {
         StringBuilder builder;
-        if (value >= ((long) 10)) {
+        if (value >= 10) {
             builder = new StringBuilder();
             builder.append(String.valueOf(value));
             builder.append("");
@@ -97,32 +96,31 @@ public final class CcyActivity extends AdActivity {
     @Override
     protected void initViews() {
         ((QMUITopBarLayout) this.getView(tai.hljh.meeting.R.id.topbar)).setTitle("猜词语");
-        QMUIAlphaImageButton qib1 = (QMUIAlphaImageButton) this.getView(tai.hljh.meeting.R.id.editBtn);
-        qib1.setOnClickListener(new View.OnClickListener() {
+        QMUIAlphaImageButton editBtn = (QMUIAlphaImageButton) this.getView(tai.hljh.meeting.R.id.editBtn);
+        editBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                BaseActivity activity = CcyActivity.this.activity;
-                EditZhutiActivity.launch(activity, "猜词语", true);
+                EditZhutiActivity.launch(CcyActivity.this.activity, "猜词语", true);
                 finish();
             }
         });
-        QMUIAlphaImageButton qib2 = (QMUIAlphaImageButton) this.getView(tai.hljh.meeting.R.id.backBtn);
-        qib2.setOnClickListener(new View.OnClickListener() {
+        QMUIAlphaImageButton backBtn = (QMUIAlphaImageButton) this.getView(tai.hljh.meeting.R.id.backBtn);
+        backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 finish();
             }
         });
         this.timer = new Timer();
-        qib2 = (QMUIAlphaImageButton) this.getView(tai.hljh.meeting.R.id.qib2);
-        List riddles = LitePal.where("title = ?", "猜词语").find(ZhutiContent.class);
-        qib1 = (QMUIAlphaImageButton) this.getView(tai.hljh.meeting.R.id.qib1);
+        QMUIAlphaImageButton qib2 = (QMUIAlphaImageButton) this.getView(tai.hljh.meeting.R.id.qib2);
+        List<ZhutiContent> riddles = LitePal.where("title = ?", "猜词语").find(ZhutiContent.class);
+        QMUIAlphaImageButton qib1 = (QMUIAlphaImageButton) this.getView(tai.hljh.meeting.R.id.qib1);
         qib1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With no saved words there is nothing to show, so the round does not start.
                 if (riddles.isEmpty()) {
-                    Toast.makeText(CcyActivity.this, "请先添加词语", 0).show();
+                    Toast.makeText(CcyActivity.this, "请先添加词语", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Start is disabled right after scheduling, so a second click cannot add another
@@ -132,7 +130,7 @@ public final class CcyActivity extends AdActivity {
                 startBtn.setClickable(false);
                 QMUIAlphaImageButton nextBtn = (QMUIAlphaImageButton) CcyActivity.this.getView(tai.hljh.meeting.R.id.qib2);
                 nextBtn.setClickable(true);
-                ((QMUIVerticalTextView) CcyActivity.this.getView(tai.hljh.meeting.R.id.wordText)).setText(((ZhutiContent) riddles.get(CcyActivity.this.currentIndex)).getContent());
+                ((QMUIVerticalTextView) CcyActivity.this.getView(tai.hljh.meeting.R.id.wordText)).setText(riddles.get(CcyActivity.this.currentIndex).getContent());
             }
         });
         qib2 = (QMUIAlphaImageButton) this.getView(tai.hljh.meeting.R.id.qib2);
@@ -140,12 +138,11 @@ public final class CcyActivity extends AdActivity {
             @Override
             public final void onClick(View it) {
                 // At the last index, the index stays where it is and a toast appears instead.
-                // Duration 0 is Toast.LENGTH_SHORT.
                 if (CcyActivity.this.currentIndex < riddles.size() - 1) {
                     ++CcyActivity.this.currentIndex;
-                    ((QMUIVerticalTextView) CcyActivity.this.getView(tai.hljh.meeting.R.id.wordText)).setText(((ZhutiContent) riddles.get(CcyActivity.this.currentIndex)).getContent());
+                    ((QMUIVerticalTextView) CcyActivity.this.getView(tai.hljh.meeting.R.id.wordText)).setText(riddles.get(CcyActivity.this.currentIndex).getContent());
                 } else {
-                    Toast toast = Toast.makeText(CcyActivity.this, "已经最后一个了", 0);
+                    Toast toast = Toast.makeText(CcyActivity.this, "已经最后一个了", Toast.LENGTH_SHORT);
                     toast.show();
                 }
 
@@ -167,7 +164,6 @@ public final class CcyActivity extends AdActivity {
                 // At 0:00 the timer is cancelled and both buttons are disabled. A cancelled Timer
                 // accepts no new tasks, so the round cannot restart in this activity.
                 if (seconds == 0L && minutes == 0L) {
-                    final Timer timer = CcyActivity.this.timer;
                     if (timer != null) {
                         timer.cancel();
                     }
@@ -201,10 +197,10 @@ public final class CcyActivity extends AdActivity {
      */
     public View getView(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
 
-        View view = (View) this.viewCache.get(id);
+        View view = this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
             this.viewCache.put(id, view);

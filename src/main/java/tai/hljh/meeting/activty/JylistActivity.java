@@ -27,28 +27,28 @@ import tai.hljh.meeting.base.BaseActivity;
 
 public final class JylistActivity extends AdActivity {
     public static final Companion Companion = new Companion(null);
-    private HashMap _$_findViewCache;
+    private HashMap<Integer, View> viewCache;
     private int type = 1;
     private int pos = -1;
 
-    public static final BaseActivity getActivity(JylistActivity JylistActivity) {
-        return JylistActivity.activity;
+    public static final BaseActivity getActivity(JylistActivity activity) {
+        return activity.activity;
     }
 
-    public static final int getPos(JylistActivity JylistActivity) {
-        return JylistActivity.pos;
+    public static final int getPos(JylistActivity activity) {
+        return activity.pos;
     }
 
-    public static final int getType(JylistActivity JylistActivity) {
-        return JylistActivity.type;
+    public static final int getType(JylistActivity activity) {
+        return activity.type;
     }
 
-    public static final void proceed(JylistActivity JylistActivity) {
-        JylistActivity.showAd();
+    public static final void proceed(JylistActivity activity) {
+        activity.showAd();
     }
 
-    public static final void setPos(JylistActivity JylistActivity, int i) {
-        JylistActivity.pos = i;
+    public static final void setPos(JylistActivity activity, int pos) {
+        activity.pos = pos;
     }
 
     @Override
@@ -59,41 +59,38 @@ public final class JylistActivity extends AdActivity {
     @Override
     protected void initViews() {
         TextAdapter textAdapter = new TextAdapter();
-        int intExtra = getIntent().getIntExtra("type", 1);
-        this.type = intExtra;
-        if (intExtra == 1) {
-            ((QMUITopBarLayout) _$_findCachedViewById(R.id.topbar)).setTitle("数字训练");
-        } else if (intExtra == 2) {
-            ((QMUITopBarLayout) _$_findCachedViewById(R.id.topbar)).setTitle("记忆游戏");
+        this.type = getIntent().getIntExtra("type", 1);
+        if (type == 1) {
+            ((QMUITopBarLayout) findCachedViewById(R.id.topbar)).setTitle("数字训练");
+        } else if (type == 2) {
+            ((QMUITopBarLayout) findCachedViewById(R.id.topbar)).setTitle("记忆游戏");
         }
-        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findCachedViewById(R.id.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 finish();
             }
         });
-        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.listrv);
+        RecyclerView recyclerView = (RecyclerView) findCachedViewById(R.id.listrv);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "listrv");
         recyclerView.setLayoutManager(new GridLayoutManager(this.activity, 2));
-        RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(R.id.listrv);
-        Intrinsics.checkNotNullExpressionValue(recyclerView2, "listrv");
-        recyclerView2.setAdapter(textAdapter);
+        recyclerView.setAdapter(textAdapter);
         textAdapter.setList(AssetUtil.getMultiplicationTables());
         textAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-                Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
+            public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                Intrinsics.checkNotNullParameter(adapter, "adapter");
                 Intrinsics.checkNotNullParameter(view, "view");
-                JylistActivity.setPos(JylistActivity.this, i);
+                JylistActivity.setPos(JylistActivity.this, position);
                 JylistActivity.proceed(JylistActivity.this);
             }
         });
-        showBannerAd((FrameLayout) _$_findCachedViewById(R.id.express_container), (FrameLayout) _$_findCachedViewById(R.id.image_container));
+        showBannerAd((FrameLayout) findCachedViewById(R.id.express_container), (FrameLayout) findCachedViewById(R.id.image_container));
     }
 
     @Override
     protected void onLayoutReady() {
-        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topbar)).post(new Runnable() {
+        ((QMUITopBarLayout) findCachedViewById(R.id.topbar)).post(new Runnable() {
             @Override
             public final void run() {
                 if (JylistActivity.getPos(JylistActivity.this) != -1) {
@@ -107,17 +104,17 @@ public final class JylistActivity extends AdActivity {
         });
     }
 
-    public View _$_findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap<>();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = this.viewCache.get(id);
         if (view != null) {
             return view;
         }
-        View findViewById = findViewById(i);
-        this._$_findViewCache.put(Integer.valueOf(i), findViewById);
-        return findViewById;
+        view = findViewById(id);
+        this.viewCache.put(id, view);
+        return view;
     }
 
     public static final class Companion {
@@ -128,9 +125,9 @@ public final class JylistActivity extends AdActivity {
             this();
         }
 
-        public final void start(Context context, int i) {
+        public final void start(Context context, int type) {
             Intrinsics.checkNotNullParameter(context, "context");
-            org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, JylistActivity.class, new Pair[]{TuplesKt.to("type", i)});
+            org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, JylistActivity.class, new Pair[]{TuplesKt.to("type", type)});
         }
     }
 }
