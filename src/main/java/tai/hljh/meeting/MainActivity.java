@@ -8,7 +8,6 @@
 package tai.hljh.meeting;
 
 import android.graphics.Typeface;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -166,16 +165,16 @@ public class MainActivity extends AdActivity {
         // new MemoryModel, and those rows are what seedDatabaseIfEmpty later checks for.
         List<DigitalModel> digitalData = MemoryModel.getMemoryData();
         for (DigitalModel digital : digitalData) {
-            MemoryModel newDigital = new MemoryModel();
+            MemoryModel newMemory = new MemoryModel();
 
-            newDigital.setTitle(digital.getTitle());
-            newDigital.setLevel(digital.getLevel());
-            newDigital.setIsLock(digital.getIsLock());
-            newDigital.setSpanacount(digital.getSpanacount());
-            newDigital.setAcounts(digital.getAcounts());
-            newDigital.setTotalacounts(digital.getTotalacounts());
-            newDigital.setIsright(digital.getIsright());
-            newDigital.save();
+            newMemory.setTitle(digital.getTitle());
+            newMemory.setLevel(digital.getLevel());
+            newMemory.setIsLock(digital.getIsLock());
+            newMemory.setSpanacount(digital.getSpanacount());
+            newMemory.setAcounts(digital.getAcounts());
+            newMemory.setTotalacounts(digital.getTotalacounts());
+            newMemory.setIsright(digital.getIsright());
+            newMemory.save();
         }
     }
 
@@ -192,7 +191,7 @@ public class MainActivity extends AdActivity {
         }
         // The second container is looked up with findViewById instead of being bound, so it is
         // null if the layout has no bannerView2.
-        showBannerAd(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showBannerAd(bannerView, findViewById(R.id.bannerView2));
     }
 
     @Override
@@ -233,7 +232,7 @@ public class MainActivity extends AdActivity {
      * exactly.
      */
     private void seedContent() {
-        String[] ztnoidata = {
+        String[] truthPrompts = {
                 "让你感动的事情是什么",
                 "你的梦中情人是谁",
                 "在自己最爱的人面前做过最囧的事是什么",
@@ -242,13 +241,13 @@ public class MainActivity extends AdActivity {
                 "你觉得自己最郁闷的外号是什么",
                 "最长一次连续睡着了多久",
         };
-        for (String sztr : ztnoidata) {
+        for (String prompt : truthPrompts) {
             ZhutiContent zhutiContent = new ZhutiContent();
-            zhutiContent.setContent(sztr);
+            zhutiContent.setContent(prompt);
             zhutiContent.setTitle("真心话");
             zhutiContent.save();
         }
-        String[] szxdmdata = {
+        String[] undercoverWords = {
                 "苹果",
                 "梨子",
                 "苹果",
@@ -258,9 +257,9 @@ public class MainActivity extends AdActivity {
                 "苹果",
                 "苹果",
         };
-        for (String sztr : szxdmdata) {
+        for (String word : undercoverWords) {
             ZhutiContent zhutiContent = new ZhutiContent();
-            zhutiContent.setContent(sztr);
+            zhutiContent.setContent(word);
             zhutiContent.setTitle("谁是卧底");
             zhutiContent.save();
         }
@@ -270,7 +269,7 @@ public class MainActivity extends AdActivity {
         gwEntity.setTitle("打死也不说");
         gwEntity.save();
 
-        String[] ccydata = {
+        String[] guessWords = {
                 "星星",
                 "猩猩",
                 "苹果",
@@ -280,9 +279,9 @@ public class MainActivity extends AdActivity {
                 "乌龟",
                 "金鱼",
         };
-        for (String sztr : ccydata) {
+        for (String word : guessWords) {
             ZhutiContent zhutiContent = new ZhutiContent();
-            zhutiContent.setContent(sztr);
+            zhutiContent.setContent(word);
             zhutiContent.setTitle("猜词语");
             zhutiContent.save();
         }

@@ -42,13 +42,13 @@ class ZhuanpanActivity : AdActivity() {
         val contents = LitePal.where("title = ?", "真心话")
             .find(ZhutiContent::class.java)
 
-        // The texts keep the query order, so s lines up with contents and has the same size.
-        var s = arrayListOf<String>()
-        for(i in contents) {
-            s.add(i.content.trim())
+        // The texts keep the query order, so texts lines up with contents and has the same size.
+        val texts = arrayListOf<String>()
+        for (zhutiContent in contents) {
+            texts.add(zhutiContent.content.trim())
         }
 
-        findViewById<TurntableView>(id.turntable).w(contents.size, s)
+        findViewById<TurntableView>(id.turntable).w(contents.size, texts)
 
         findViewById<ImageView>(id.startButton).setOnClickListener {
             findViewById<TurntableView>(id.turntable).x(7, object :

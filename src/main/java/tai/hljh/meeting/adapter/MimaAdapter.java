@@ -31,8 +31,8 @@ public class MimaAdapter extends BaseQuickAdapter<PasswordInfo, BaseViewHolder> 
             public void onClick(View v) {
                 // Copying puts the plain password on the system clipboard, then shows a long
                 // toast.
-                ClipboardManager cmb = (ClipboardManager)getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-                cmb.setText(item.getPsw());
+                ClipboardManager clipboard = (ClipboardManager)getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+                clipboard.setText(item.getPsw());
 
                 Toast.makeText(getContext(), "复制成功", Toast.LENGTH_LONG).show();
             }

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.xin.ta.quand.R;
@@ -29,7 +28,7 @@ public class Tab4MenuAdapter extends BaseQuickAdapter<VideoModel2, BaseViewHolde
      */
     @Override
     protected void convert(@NonNull BaseViewHolder baseViewHolder, VideoModel2 item) {
-        ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(item.img).centerCrop()).placeholder(R.mipmap.ic_launcher)).into((ImageView) baseViewHolder.findView(R.id.item_img));
+        Glide.with(getContext()).load(item.img).centerCrop().placeholder(R.mipmap.ic_launcher).into((ImageView) baseViewHolder.findView(R.id.item_img));
         baseViewHolder.setText(R.id.item_title,item.title);
     }
 }

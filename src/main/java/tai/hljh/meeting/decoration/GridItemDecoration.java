@@ -39,23 +39,20 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
             View child = parent.getChildAt(i);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             // The horizontal strip starts at the summed child and parent left padding, not at the
-            // child's left edge, and runs to the full parent width.
-            int left = child.getPaddingLeft() + parent.getPaddingLeft();
-            int top = child.getTop() - params.topMargin;
-            // This value lies above top by the divider height, so setBounds(left, bottom, width,
-            // top) below gets a rect whose top edge is this value.
-            int bottom = top - divider.getIntrinsicHeight();
-            // Serves as the top edge of the vertical strip, even though it is named like a
-            // horizontal coordinate.
-            int left1 = child.getTop() + params.topMargin;
-            int bottom1 = child.getBottom() + params.bottomMargin;
-            int right = child.getLeft() - params.leftMargin;
-            int left2 = right - divider.getIntrinsicWidth();
+            // child's left edge, and runs to the full parent width, one intrinsic height above the
+            // child.
+            int lineLeft = child.getPaddingLeft() + parent.getPaddingLeft();
+            int lineBottom = child.getTop() - params.topMargin;
+            int lineTop = lineBottom - divider.getIntrinsicHeight();
+            int stripTop = child.getTop() + params.topMargin;
+            int stripBottom = child.getBottom() + params.bottomMargin;
+            int stripRight = child.getLeft() - params.leftMargin;
+            int stripLeft = stripRight - divider.getIntrinsicWidth();
             // The vertical strip ends at the child's left margin and is exactly one intrinsic
             // width wide.
-            divider.setBounds(left2, left1, right, bottom1);
+            divider.setBounds(stripLeft, stripTop, stripRight, stripBottom);
             divider.draw(c);
-            divider.setBounds(left, bottom, width, top);
+            divider.setBounds(lineLeft, lineTop, width, lineBottom);
             divider.draw(c);
         }
     }

@@ -147,7 +147,7 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
         int count = this.adapter.getItemCount();
         for (int i = 0; i < count; i++) {
             SectionEntity item = (SectionEntity) this.adapter.getItem(i);
-            // A non-null item whose b() is true closes the running section at the previous index
+            // A non-null item whose isHeader() is true closes the running section at the previous index
             // and opens a new one starting after it. The trailing section is appended after the
             // loop unless the same instance is already in the list.
             if (item != null && item.isHeader()) {

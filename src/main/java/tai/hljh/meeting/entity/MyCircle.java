@@ -36,7 +36,7 @@ public class MyCircle {
         paint.setStyle(Paint.Style.STROKE); // 设置空心
         // Resolves the drawable on every draw through App's context and casts it, so uselect must
         // refer to a bitmap resource.
-        Bitmap t = ((BitmapDrawable)App.getContext().getResources().getDrawable(uselect)).getBitmap();
-        canvas.drawBitmap(t,x,y,paint);
+        Bitmap bitmap = ((BitmapDrawable)App.getContext().getResources().getDrawable(uselect)).getBitmap();
+        canvas.drawBitmap(bitmap,x,y,paint);
     }
 }

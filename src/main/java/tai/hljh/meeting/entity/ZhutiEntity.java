@@ -44,7 +44,7 @@ public final class ZhutiEntity  extends LitePalSupport {
 
         // Bit 1 is id, 2 title, 4 image, 8 sysId, 16 type and 32 contentList; for example, mask 34
         // resets only title and contentList.
-        this((mask &  1) != 0 ?0L :id, (mask &  2) != 0 ? "" :title, (mask &  4) != 0 ?0 :image, (mask &  8) != 0 ?(long) 0 :sysId, (mask & 16) != 0 ?0 :type, (mask & 32) != 0 ?new ArrayList()   :contentList);
+        this((mask &  1) != 0 ?0L :id, (mask &  2) != 0 ? "" :title, (mask &  4) != 0 ?0 :image, (mask &  8) != 0 ?0L :sysId, (mask & 16) != 0 ?0 :type, (mask & 32) != 0 ?new ArrayList()   :contentList);
     }
 
     public final List<ZhutiContent> getContentList() {
