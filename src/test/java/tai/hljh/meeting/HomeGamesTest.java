@@ -37,7 +37,7 @@ import tai.hljh.meeting.view.FingerView;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeGamesTest {
-    /** J3: each 首页 entry opens its screen after the ad step; the first one with ads open ("no ad"). */
+    /** 首页: each 首页 entry opens its screen after the ad step; the first one with ads open ("no ad"). */
     @Test
     public void homeEntriesOpenTheirGames() {
         AdConfig.adClosed = true;
@@ -59,7 +59,7 @@ public class HomeGamesTest {
         assertTrue("the ad SDK was asked for the first entry", AdActivity.adLoadTime > 0);
     }
 
-    /** J4: three fingers get a circle each, centred under them; after the hold one is marked. */
+    /** 指尖轮盘: three fingers get a circle each, centred under them; after the hold one is marked. */
     @Test
     public void fingerChooserMarksOneOfThreeFingers() {
         ZjlpActivity zjlp = Robolectric.buildActivity(ZjlpActivity.class).setup().get();
@@ -101,7 +101,7 @@ public class HomeGamesTest {
         return MotionEvent.obtain(t, t, action, count, props, coords, 0, 0, 1, 1, 0, 0, 0, 0);
     }
 
-    /** J5: each pick shows both picks and the result by the rule; win, lose and draw all come up. */
+    /** 猜拳: each pick shows both picks and the result by the rule; win, lose and draw all come up. */
     @Test
     public void rockPaperScissorsShowsPicksAndRightResult() {
         CaiquanActivity game = Robolectric.buildActivity(CaiquanActivity.class).setup().get();
@@ -122,7 +122,7 @@ public class HomeGamesTest {
         assertEquals(3, seen.size());
     }
 
-    /** J6: tapping the die or 摇一摇 shows a value 1–6, and every value comes up. */
+    /** 骰子: tapping the die or 摇一摇 shows a value 1–6, and every value comes up. */
     @Test
     public void diceRollsOneToSix() {
         ShaiziActivity dice = Robolectric.buildActivity(ShaiziActivity.class).setup().get();

@@ -64,7 +64,7 @@ public class ScreensDrawnTest {
         }
     }
 
-    /** J7: the vertical word is drawn in the middle of the screen, not at its edge. */
+    /** 猜词语: the vertical word is drawn in the middle of the screen, not at its edge. */
     @Test
     public void guessWordIsDrawnInTheMiddle() {
         CcyActivity ccy = Robolectric.buildActivity(CcyActivity.class).setup().get();

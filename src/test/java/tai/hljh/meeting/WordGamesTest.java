@@ -72,7 +72,7 @@ public class WordGamesTest {
         return words;
     }
 
-    /** J7: start shows the first word and counts down from 03:00; next steps on; edit opens J8. */
+    /** 猜词语: start shows the first word and counts down from 03:00; next steps on; edit opens the editor. */
     @Test
     public void guessWordRoundCountsDownAndSteps() throws Exception {
         seed();
@@ -90,7 +90,7 @@ public class WordGamesTest {
         assertTrue(ccy.isFinishing());
     }
 
-    /** J7 with every word deleted: start asks for words and the round does not begin. */
+    /** 猜词语 with every word deleted: start asks for words and the round does not begin. */
     @Test
     public void guessWordWithoutWordsDoesNotStart() {
         seed();
@@ -104,7 +104,7 @@ public class WordGamesTest {
         assertFalse(ccy.findViewById(R.id.qib2).isClickable());
     }
 
-    /** J8: add, delete and an empty word refused; closing with reopen reopens 猜词语 with the new list. */
+    /** The editor: add, delete and an empty word refused; closing with reopen reopens 猜词语 with the new list. */
     @Test
     public void editorChangesNextRound() {
         seed();
@@ -136,7 +136,7 @@ public class WordGamesTest {
         assertEquals(expected, playRound(ccy));
     }
 
-    /** J11: the 真心话 entries go on the turntable; after the spin the chosen one is in the dialog; edit opens J8. */
+    /** 真心话/大冒险: the 真心话 entries go on the turntable; after the spin the chosen one is in the dialog; edit opens the editor. */
     @Test
     public void turntableShowsChosenTruthInDialog() {
         seed();
