@@ -112,7 +112,6 @@ public final class CcyActivity extends AdActivity {
             }
         });
         this.timer = new Timer();
-        QMUIAlphaImageButton qib2 = (QMUIAlphaImageButton) this.getView(tai.hljh.meeting.R.id.qib2);
         List<ZhutiContent> riddles = LitePal.where("title = ?", "猜词语").find(ZhutiContent.class);
         QMUIAlphaImageButton qib1 = (QMUIAlphaImageButton) this.getView(tai.hljh.meeting.R.id.qib1);
         qib1.setOnClickListener(new View.OnClickListener() {
@@ -133,7 +132,7 @@ public final class CcyActivity extends AdActivity {
                 ((QMUIVerticalTextView) CcyActivity.this.getView(tai.hljh.meeting.R.id.wordText)).setText(riddles.get(CcyActivity.this.currentIndex).getContent());
             }
         });
-        qib2 = (QMUIAlphaImageButton) this.getView(tai.hljh.meeting.R.id.qib2);
+        QMUIAlphaImageButton qib2 = (QMUIAlphaImageButton) this.getView(tai.hljh.meeting.R.id.qib2);
         qib2.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
